@@ -10,7 +10,7 @@ fun <T> List<T>.simplify(
     tolerance: Double,
     xExtractor: (T) -> Double,
     yExtractor: (T) -> Double,
-    xTransformer: (Double) -> Double = SimplifySimplifyClosure,
-    yTransformer: (Double) -> Double = SimplifySimplifyClosure2,
+    xTransformer: (Double) -> Double = DefaultXTransformer,
+    yTransformer: (Double) -> Double = DefaultYTransformer,
 ): List<T> = radialDistance(tolerance, xExtractor, yExtractor, xTransformer, yTransformer)
     .douglasPeucker(tolerance, xExtractor, yExtractor, xTransformer, yTransformer)

@@ -1,5 +1,5 @@
 package dev.brarovik.simplifyk
 
-internal object SimplifySimplifyClosure : (Double) -> Double {
+internal object DefaultXTransformer : (Double) -> Double {
     override fun invoke(input: Double): Double = input
 }

@@ -1,5 +1,5 @@
 package dev.brarovik.simplifyk
 
-internal object SimplifySimplifyClosure2 : (Double) -> Double {
+internal object DefaultYTransformer : (Double) -> Double {
     override fun invoke(input: Double): Double = input
 }
